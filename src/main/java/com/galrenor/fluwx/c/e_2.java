@@ -1,0 +1,90 @@
+package com.galrenor.fluwx.c;
+
+import android.content.res.AssetFileDescriptor;
+
+import i.x.b.l_2;
+
+import java.io.File;
+import java.util.Map;
+
+public interface e_2 {
+    a a_4 = a.a;
+
+    Object a(i.u.d_2<? super byte[]> continuation);
+
+    String a();
+
+    final class a {
+        static final a a = new a();
+
+        // Picks the source implementation from the "schema" parameter.
+        public final e_2 a(Map<String, ? extends Object> params, l_2<? super String, ? extends AssetFileDescriptor> assetFileDescriptor) {
+            // Null checks run first, so a missing map or lookup function fails here before any key
+            // is read.
+            i.x.c.h_2.b(params, "params");
+            i.x.c.h_2.b(assetFileDescriptor, "assetFileDescriptor");
+            // A missing "suffix" falls back to ".jpeg"; every source built below carries this
+            // suffix.
+            String suffix = (String) params.get("suffix");
+            if (suffix == null) {
+                suffix = ".jpeg";
+            }
+            Object schemaValue = params.get("schema");
+            int schema = 0;
+            // Only an Integer "schema" counts; a Long, String or missing value leaves schema at 0.
+            Integer schemaNumber = schemaValue instanceof Integer ? (Integer) schemaValue : null;
+            if (schemaNumber != null) {
+                schema = schemaNumber;
+            }
+
+            e_2 source;
+            switch (schema) {
+                case 0: {
+                    Object value = params.get("source");
+                    String path = value instanceof String ? (String) value : null;
+                    source = new h_2(path != null ? path : "", suffix);
+                    break;
+                }
+                // Any schema value not listed, negative ones included, is treated like schema 0
+                // and builds an h_2 from a string path.
+                default: {
+                    Object value = params.get("source");
+                    String path = value instanceof String ? (String) value : null;
+                    source = new h_2(path != null ? path : "", suffix);
+                    break;
+                }
+                case 2: {
+                    Object value = params.get("source");
+                    String path = value instanceof String ? (String) value : null;
+                    // A missing or non-string source becomes an empty path rather than null, so
+                    // the File is still built.
+                    File file = new File(path != null ? path : "");
+                    source = new f_2(file, suffix);
+                    break;
+                }
+                case 3: {
+                    Object value = params.get("source");
+                    byte[] bytes = value instanceof byte[] ? (byte[]) value : null;
+                    // A missing source becomes an empty array, which keeps the instanceof check in
+                    // g_2 from throwing.
+                    source = new g_2(bytes != null ? bytes : new byte[0], suffix);
+                    break;
+                }
+                case 1: {
+                    Object value = params.get("source");
+                    String name = value instanceof String ? (String) value : null;
+                    // The asset name is resolved through the supplied function before the source
+                    // is built; an absent name is passed as "".
+                    Object descriptor = assetFileDescriptor.b(name != null ? name : "");
+                    source = new d_2(descriptor, suffix);
+                    break;
+                }
+            }
+
+            return source;
+        }
+
+        private a() {
+        }
+    }
+}
