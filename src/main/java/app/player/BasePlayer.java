@@ -227,6 +227,21 @@ abstract class BasePlayer implements Player {
     }
 
     @Override
+    public void setAutoPlay(boolean autoPlay) {
+        nativePlayer.c(autoPlay);
+    }
+
+    @Override
+    public void prepare() {
+        nativePlayer.g();
+    }
+
+    @Override
+    public void redraw() {
+        nativePlayer.h();
+    }
+
+    @Override
     public void pause() {
         nativePlayer.b();
     }

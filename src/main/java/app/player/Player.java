@@ -58,6 +58,12 @@ public interface Player {
 
     void setMute(boolean mute);
 
+    void setAutoPlay(boolean autoPlay);
+
+    void prepare();
+
+    void redraw();
+
     void pause();
 
     void setLooping(boolean looping);

@@ -6,7 +6,10 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
-import g.b.b.e_2;
+import app.player.AdvancedPlayer;
+import app.player.Player;
+import app.player.PlayerFactory;
+import app.player.source.DataSource;
 
 import h.a.d.a.i_2;
 import h.a.d.a.j_2;
@@ -21,7 +24,7 @@ import java.util.Map;
  * id.
  */
 public class CameraPlatformView implements f_2, j_2.c {
-  private g.b.b.b player;
+  private AdvancedPlayer player;
   private SurfaceView surfaceView;
   private int playState = 0;
 
@@ -38,10 +41,10 @@ public class CameraPlatformView implements f_2, j_2.c {
 
   // 初始化播放器
   private void initPlayer(Context context) {
-    player = g.b.b.c.a(context.getApplicationContext());
-    player.b(true);
-    player.a(new PlayerCallback(this));
-    player.a(new PlayerListener(this));
+    player = PlayerFactory.createPlayer(context.getApplicationContext());
+    player.setAutoPlay(true);
+    player.setStateListener(new PlayerCallback(this));
+    player.setEventListener(new PlayerListener(this));
   }
 
   private void initSurface(Context context) {
@@ -52,7 +55,7 @@ public class CameraPlatformView implements f_2, j_2.c {
         h.a.b.a("AliLivingPlayView", " surfaceChanged surfaceHolder = " + surfaceHolder + " ,  width = " + width + " , height = " + height);
         // A surface change or recreation redraws the player output when a player exists.
         if (player != null) {
-          player.b();
+          player.redraw();
         }
       }
 
@@ -60,8 +63,8 @@ public class CameraPlatformView implements f_2, j_2.c {
       public void surfaceCreated(SurfaceHolder surfaceHolder) {
         h.a.b.a("AliLivingPlayView", " surfaceCreated = surfaceHolder = " + surfaceHolder);
         if (player != null) {
-          player.a(surfaceHolder);
-          player.b();
+          player.setDisplay(surfaceHolder);
+          player.redraw();
         }
       }
 
@@ -71,7 +74,7 @@ public class CameraPlatformView implements f_2, j_2.c {
         if (player != null) {
           // The surface is detached when destroyed, so the player never draws to a released
           // surface.
-          player.a((SurfaceHolder) null);
+          player.setDisplay((SurfaceHolder) null);
         }
       }
     });
@@ -88,7 +91,7 @@ public class CameraPlatformView implements f_2, j_2.c {
     // resume() skip it.
     if (player != null) {
       player.stop();
-      player.a();
+      player.release();
       player = null;
     }
 
@@ -108,13 +111,13 @@ public class CameraPlatformView implements f_2, j_2.c {
       // NullPointerException.
       String url = ((Map) call.b).get("url").toString();
       h.a.b.a("AliLivingPlayView", "living url：" + url);
-      g.b.b.g.b urlSource = new g.b.b.g.b();
-      urlSource.a(url);
-      player.a(true);
+      DataSource urlSource = new DataSource();
+      urlSource.setUri(url);
+      player.setMute(true);
 
-      player.a(urlSource);
+      player.setDataSource(urlSource);
       // The source is prepared before resume() is asked to start playback.
-      player.c();
+      player.prepare();
       resume();
     }
   }
@@ -150,7 +153,7 @@ public class CameraPlatformView implements f_2, j_2.c {
   }
 
 
-  private static class PlayerCallback implements e_2.i_2 {
+  private static class PlayerCallback implements Player.StateListener {
     /**
      * The reference is weak so the player callback does not keep the view alive.
      */
@@ -161,7 +164,7 @@ public class CameraPlatformView implements f_2, j_2.c {
     }
   }
 
-  private static class PlayerListener implements e_2.a {
+  private static class PlayerListener implements Player.EventListener {
     private WeakReference<CameraPlatformView> playerReferent;
 
     public PlayerListener(CameraPlatformView view) {

@@ -1,0 +1,7 @@
+package app.player.model;
+
+/**
+ * A decoded video frame.
+ */
+public class Frame {
+}

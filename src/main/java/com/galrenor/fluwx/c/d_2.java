@@ -1,0 +1,41 @@
+package com.galrenor.fluwx.c;
+
+import android.content.res.AssetFileDescriptor;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+
+/**
+ * Source backed by the AssetFileDescriptor of an asset, whose bytes are read on each request.
+ */
+final class d_2 implements e_2 {
+    private final Object c;
+    private final String d;
+
+    public d_2(Object source, String suffix) {
+        i.x.c.h_2.b(source, "source");
+        i.x.c.h_2.b(suffix, "suffix");
+        this.c = source;
+        this.d = suffix;
+    }
+
+    @Override
+    public Object a(i.u.d_2<? super byte[]> continuation) {
+        // Reads without suspending, so the continuation is never used.
+        try (InputStream in = ((AssetFileDescriptor) this.b()).createInputStream()) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Override
+    public String a() {
+        return this.d;
+    }
+
+    public Object b() {
+        return this.c;
+    }
+}

@@ -1,0 +1,40 @@
+package com.galrenor.fluwx.c;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+
+/**
+ * Source backed by a url string, whose bytes are fetched through java.net.URL on each request.
+ */
+final class h_2 implements e_2 {
+    private final Object c;
+    private final String d;
+
+    public h_2(Object source, String suffix) {
+        i.x.c.h_2.b(source, "source");
+        i.x.c.h_2.b(suffix, "suffix");
+        this.c = source;
+        this.d = suffix;
+    }
+
+    @Override
+    public Object a(i.u.d_2<? super byte[]> continuation) {
+        // Reads without suspending, so the continuation is never used.
+        try (InputStream in = new URL((String) this.b()).openStream()) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Override
+    public String a() {
+        return this.d;
+    }
+
+    public Object b() {
+        return this.c;
+    }
+}

@@ -1,0 +1,5 @@
+package i.u;
+
+/** Stand-in for Kotlin's continuation. */
+public interface d_2<T> {
+}
