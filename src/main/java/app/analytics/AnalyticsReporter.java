@@ -131,8 +131,9 @@ public class AnalyticsReporter {
     }
 
     /**
-     * Interval in milliseconds. Each positive call posts another self-repeating message, so
-     * repeated calls add chains; a zero or negative call removes all pending ones.
+     * Interval in milliseconds. A positive call replaces any pending message with one
+     * self-repeating message, so repeated calls keep a single chain; a zero or negative call
+     * removes all pending ones.
      */
     public void setHeartbeatInterval(int interval) {
         if (interval > 0) {
@@ -142,6 +143,7 @@ public class AnalyticsReporter {
                 this.heartbeat = new HeartbeatHandler(this);
             }
 
+            this.heartbeat.removeMessages(0);
             this.heartbeat.sendEmptyMessageDelayed(0, interval);
         } else {
             this.heartbeatInterval = 0;

@@ -28,7 +28,9 @@ public class CrashReporter extends BaseReporter {
         if (!extras.isEmpty()) {
             return;
         }
-        Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
+        if (defaultHandler != null) {
+            Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
+        }
         extras.clear();
         caughtThrowables.clear();
     }

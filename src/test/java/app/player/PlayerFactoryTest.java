@@ -41,10 +41,14 @@ public class PlayerFactoryTest {
     assertEquals(1, uploader.heartbeats);
     ShadowLooper.idleMainLooper(30, SECONDS);
     assertEquals(2, uploader.heartbeats);
+    player.pause();
+    player.start();
+    ShadowLooper.idleMainLooper(30, SECONDS);
+    assertEquals(3, uploader.heartbeats);
 
     player.stop();
     ShadowLooper.idleMainLooper(60, SECONDS);
-    assertEquals(2, uploader.heartbeats);
+    assertEquals(3, uploader.heartbeats);
 
     player.release();
     assertTrue(player.getNativePlayer().released);

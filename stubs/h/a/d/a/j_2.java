@@ -13,6 +13,9 @@ public class j_2 {
   /** Result of a method call. */
   public interface d_2 {
     void a(Object reply);
+
+    /** Answers that the method is not implemented. */
+    void c();
   }
 
   public j_2(h.a.d.a.b messenger, String name) {

@@ -19,7 +19,7 @@ public class MainActivity extends e_2 {
   @Override
   public void b(io.flutter.embedding.engine.a flutterEngine) {
     // Saved statically so the push receiver can reach notificationBridge; it stays null until the
-    // engine is configured.
+    // engine is configured and is cleared when this activity is destroyed.
     instance = this;
 
     GeneratedPluginRegistrant.registerWith(flutterEngine);
@@ -39,6 +39,9 @@ public class MainActivity extends e_2 {
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    if (instance == this) {
+      instance = null;
+    }
   }
 
 

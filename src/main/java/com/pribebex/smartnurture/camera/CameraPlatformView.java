@@ -119,6 +119,9 @@ public class CameraPlatformView implements f_2, j_2.c {
       // The source is prepared before resume() is asked to start playback.
       player.prepare();
       resume();
+      result.a(null);
+    } else {
+      result.c();
     }
   }
 

@@ -21,9 +21,11 @@ public class JPushChannel implements j_2.c {
     switch (call.a) {
       case "registrationid":
         String id = JPushInterface.getRegistrationID(context);
-        // Throws if the id is null; method names not listed here get no reply.
+        // Throws if the id is null; method names not listed here are answered as not implemented.
         result.a(id.isEmpty() ? "" : id);
         break;
+      default:
+        result.c();
     }
   }
 }

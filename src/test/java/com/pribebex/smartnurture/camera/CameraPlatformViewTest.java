@@ -47,7 +47,11 @@ public class CameraPlatformViewTest {
     JniSaasPlayer nativePlayer = nativePlayerOf(view);
 
     j_2.c channel = (j_2.c) activity.a().d().a().a("com.pribebex.smartnurture.cameraplugin/living_7");
-    channel.a(new i_2("quickplay", Map.of("url", "rtmp://127.0.0.1/live/cam1")), reply -> { });
+    channel.a(new i_2("quickplay", Map.of("url", "rtmp://127.0.0.1/live/cam1")), new j_2.d_2() {
+      public void a(Object reply) { }
+
+      public void c() { }
+    });
     assertEquals("rtmp://127.0.0.1/live/cam1", nativePlayer.source.getUri());
     assertTrue(nativePlayer.mute);
     assertEquals("started", nativePlayer.state);

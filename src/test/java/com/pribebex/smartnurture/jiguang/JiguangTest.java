@@ -37,7 +37,13 @@ public class JiguangTest {
 
   private List<Object> askRegistrationId() {
     List<Object> replies = new ArrayList<>();
-    ((j_2.c) messenger.a("com.pribebex.smartnurture.channel/jiguang")).a(new i_2("registrationid", null), replies::add);
+    ((j_2.c) messenger.a("com.pribebex.smartnurture.channel/jiguang")).a(new i_2("registrationid", null), new j_2.d_2() {
+      public void a(Object reply) {
+        replies.add(reply);
+      }
+
+      public void c() { }
+    });
     return replies;
   }
 
