@@ -2,6 +2,9 @@ package com.galrenor.fluwx.c;
 
 import android.content.res.AssetFileDescriptor;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -14,14 +17,14 @@ final class d_2 implements e_2 {
     private final String d;
 
     public d_2(Object source, String suffix) {
-        i.x.c.h_2.b(source, "source");
-        i.x.c.h_2.b(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
         this.c = source;
         this.d = suffix;
     }
 
     @Override
-    public Object a(i.u.d_2<? super byte[]> continuation) {
+    public Object a(Continuation<? super byte[]> continuation) {
         // Reads without suspending, so the continuation is never used.
         try (InputStream in = ((AssetFileDescriptor) this.b()).createInputStream()) {
             return in.readAllBytes();

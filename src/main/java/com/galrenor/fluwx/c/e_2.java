@@ -2,7 +2,9 @@ package com.galrenor.fluwx.c;
 
 import android.content.res.AssetFileDescriptor;
 
-import i.x.b.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Map;
@@ -10,7 +12,7 @@ import java.util.Map;
 public interface e_2 {
     a a_4 = a.a;
 
-    Object a(i.u.d_2<? super byte[]> continuation);
+    Object a(Continuation<? super byte[]> continuation);
 
     String a();
 
@@ -18,11 +20,11 @@ public interface e_2 {
         static final a a = new a();
 
         // Picks the source implementation from the "schema" parameter.
-        public final e_2 a(Map<String, ? extends Object> params, l_2<? super String, ? extends AssetFileDescriptor> assetFileDescriptor) {
+        public final e_2 a(Map<String, ? extends Object> params, Function1<? super String, ? extends AssetFileDescriptor> assetFileDescriptor) {
             // Null checks run first, so a missing map or lookup function fails here before any key
             // is read.
-            i.x.c.h_2.b(params, "params");
-            i.x.c.h_2.b(assetFileDescriptor, "assetFileDescriptor");
+            Intrinsics.checkNotNullParameter(params, "params");
+            Intrinsics.checkNotNullParameter(assetFileDescriptor, "assetFileDescriptor");
             // A missing "suffix" falls back to ".jpeg"; every source built below carries this
             // suffix.
             String suffix = (String) params.get("suffix");
@@ -75,7 +77,7 @@ public interface e_2 {
                     String name = value instanceof String ? (String) value : null;
                     // The asset name is resolved through the supplied function before the source
                     // is built; an absent name is passed as "".
-                    Object descriptor = assetFileDescriptor.b(name != null ? name : "");
+                    Object descriptor = assetFileDescriptor.invoke(name != null ? name : "");
                     source = new d_2(descriptor, suffix);
                     break;
                 }

@@ -1,5 +1,8 @@
 package com.galrenor.fluwx.c;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Source backed by an in-memory byte array that is stored once and returned as is.
  */
@@ -9,8 +12,8 @@ final class g_2 implements e_2 {
     private byte[] b;
 
     public g_2(Object source, String suffix) {
-        i.x.c.h_2.b(source, "source");
-        i.x.c.h_2.b(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
         this.c = source;
         this.d = suffix;
         // Any source that is not a byte[] is rejected here.
@@ -22,7 +25,7 @@ final class g_2 implements e_2 {
     }
 
     @Override
-    public Object a(i.u.d_2<? super byte[]> continuation) {
+    public Object a(Continuation<? super byte[]> continuation) {
         // Returns the stored array directly without suspending, so the continuation is never used.
         return this.b;
     }

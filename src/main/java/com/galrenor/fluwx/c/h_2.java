@@ -1,5 +1,8 @@
 package com.galrenor.fluwx.c;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -13,14 +16,14 @@ final class h_2 implements e_2 {
     private final String d;
 
     public h_2(Object source, String suffix) {
-        i.x.c.h_2.b(source, "source");
-        i.x.c.h_2.b(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
         this.c = source;
         this.d = suffix;
     }
 
     @Override
-    public Object a(i.u.d_2<? super byte[]> continuation) {
+    public Object a(Continuation<? super byte[]> continuation) {
         // Reads without suspending, so the continuation is never used.
         try (InputStream in = new URL((String) this.b()).openStream()) {
             return in.readAllBytes();

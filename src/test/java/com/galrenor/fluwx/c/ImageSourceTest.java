@@ -8,7 +8,7 @@ import android.os.ParcelFileDescriptor;
 
 import com.sun.net.httpserver.HttpServer;
 
-import i.x.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -24,12 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ImageSourceTest {
   private static final byte[] IMAGE = {(byte) 0x89, 'P', 'N', 'G', 0, 7};
-  private static final l_2<String, AssetFileDescriptor> NO_ASSETS = name -> null;
+  private static final Function1<String, AssetFileDescriptor> NO_ASSETS = name -> null;
 
   @Rule
   public TemporaryFolder folder = new TemporaryFolder();
 
-  private static byte[] bytesOf(Map<String, Object> params, l_2<String, AssetFileDescriptor> assets) {
+  private static byte[] bytesOf(Map<String, Object> params, Function1<String, AssetFileDescriptor> assets) {
     return (byte[]) e_2.a_4.a(params, assets).a(null);
   }
 
@@ -37,7 +37,7 @@ public class ImageSourceTest {
   public void givenBytesFileAndAssetAreReadWithTheirSuffix() throws Exception {
     File file = folder.newFile("share.png");
     Files.write(file.toPath(), IMAGE);
-    l_2<String, AssetFileDescriptor> assets = name -> {
+    Function1<String, AssetFileDescriptor> assets = name -> {
       try {
         return "images/share.png".equals(name) ? new AssetFileDescriptor(
             ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), 0, file.length()) : null;
