@@ -44,15 +44,15 @@ public interface e_2 {
                 case 0: {
                     Object value = params.get("source");
                     String path = value instanceof String ? (String) value : null;
-                    source = new h_2(path != null ? path : "", suffix);
+                    source = new UrlSource(path != null ? path : "", suffix);
                     break;
                 }
                 // Any schema value not listed, negative ones included, is treated like schema 0
-                // and builds an h_2 from a string path.
+                // and builds a UrlSource from a string path.
                 default: {
                     Object value = params.get("source");
                     String path = value instanceof String ? (String) value : null;
-                    source = new h_2(path != null ? path : "", suffix);
+                    source = new UrlSource(path != null ? path : "", suffix);
                     break;
                 }
                 case 2: {
@@ -61,15 +61,15 @@ public interface e_2 {
                     // A missing or non-string source becomes an empty path rather than null, so
                     // the File is still built.
                     File file = new File(path != null ? path : "");
-                    source = new f_2(file, suffix);
+                    source = new FileSource(file, suffix);
                     break;
                 }
                 case 3: {
                     Object value = params.get("source");
                     byte[] bytes = value instanceof byte[] ? (byte[]) value : null;
                     // A missing source becomes an empty array, which keeps the instanceof check in
-                    // g_2 from throwing.
-                    source = new g_2(bytes != null ? bytes : new byte[0], suffix);
+                    // BytesSource from throwing.
+                    source = new BytesSource(bytes != null ? bytes : new byte[0], suffix);
                     break;
                 }
                 case 1: {
@@ -78,7 +78,7 @@ public interface e_2 {
                     // The asset name is resolved through the supplied function before the source
                     // is built; an absent name is passed as "".
                     Object descriptor = assetFileDescriptor.invoke(name != null ? name : "");
-                    source = new d_2(descriptor, suffix);
+                    source = new AssetSource(descriptor, suffix);
                     break;
                 }
             }

@@ -1,33 +1,32 @@
 package com.galrenor.fluwx.c;
 
-import android.content.res.AssetFileDescriptor;
-
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.nio.file.Files;
 
 /**
- * Source backed by the AssetFileDescriptor of an asset, whose bytes are read on each request.
+ * Source backed by a File, whose bytes are read on each request.
  */
-final class d_2 implements e_2 {
-    private final Object c;
-    private final String d;
+final class FileSource implements e_2 {
+    private final Object source;
+    private final String suffix;
 
-    public d_2(Object source, String suffix) {
+    public FileSource(Object source, String suffix) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(suffix, "suffix");
-        this.c = source;
-        this.d = suffix;
+        this.source = source;
+        this.suffix = suffix;
     }
 
     @Override
     public Object a(Continuation<? super byte[]> continuation) {
         // Reads without suspending, so the continuation is never used.
-        try (InputStream in = ((AssetFileDescriptor) this.b()).createInputStream()) {
-            return in.readAllBytes();
+        try {
+            return Files.readAllBytes(((File) this.getSource()).toPath());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -35,10 +34,10 @@ final class d_2 implements e_2 {
 
     @Override
     public String a() {
-        return this.d;
+        return this.suffix;
     }
 
-    public Object b() {
-        return this.c;
+    public Object getSource() {
+        return this.source;
     }
 }

@@ -6,36 +6,36 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Source backed by an in-memory byte array that is stored once and returned as is.
  */
-final class g_2 implements e_2 {
-    private final Object c;
-    private final String d;
-    private byte[] b;
+final class BytesSource implements e_2 {
+    private final Object source;
+    private final String suffix;
+    private byte[] bytes;
 
-    public g_2(Object source, String suffix) {
+    public BytesSource(Object source, String suffix) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(suffix, "suffix");
-        this.c = source;
-        this.d = suffix;
+        this.source = source;
+        this.suffix = suffix;
         // Any source that is not a byte[] is rejected here.
-        if (!(this.b() instanceof byte[])) {
-            throw new IllegalArgumentException("source should be String but it's " + this.b().getClass().getName());
+        if (!(this.getSource() instanceof byte[])) {
+            throw new IllegalArgumentException("source should be String but it's " + this.getSource().getClass().getName());
         }
 
-        this.b = (byte[]) this.b();
+        this.bytes = (byte[]) this.getSource();
     }
 
     @Override
     public Object a(Continuation<? super byte[]> continuation) {
         // Returns the stored array directly without suspending, so the continuation is never used.
-        return this.b;
+        return this.bytes;
     }
 
     @Override
     public String a() {
-        return this.d;
+        return this.suffix;
     }
 
-    public Object b() {
-        return this.c;
+    public Object getSource() {
+        return this.source;
     }
 }

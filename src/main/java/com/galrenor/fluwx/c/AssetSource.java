@@ -1,31 +1,32 @@
 package com.galrenor.fluwx.c;
 
+import android.content.res.AssetFileDescriptor;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.net.URL;
 
 /**
- * Source backed by a url string, whose bytes are fetched through java.net.URL on each request.
+ * Source backed by the AssetFileDescriptor of an asset, whose bytes are read on each request.
  */
-final class h_2 implements e_2 {
-    private final Object c;
-    private final String d;
+final class AssetSource implements e_2 {
+    private final Object source;
+    private final String suffix;
 
-    public h_2(Object source, String suffix) {
+    public AssetSource(Object source, String suffix) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(suffix, "suffix");
-        this.c = source;
-        this.d = suffix;
+        this.source = source;
+        this.suffix = suffix;
     }
 
     @Override
     public Object a(Continuation<? super byte[]> continuation) {
         // Reads without suspending, so the continuation is never used.
-        try (InputStream in = new URL((String) this.b()).openStream()) {
+        try (InputStream in = ((AssetFileDescriptor) this.getSource()).createInputStream()) {
             return in.readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -34,10 +35,10 @@ final class h_2 implements e_2 {
 
     @Override
     public String a() {
-        return this.d;
+        return this.suffix;
     }
 
-    public Object b() {
-        return this.c;
+    public Object getSource() {
+        return this.source;
     }
 }

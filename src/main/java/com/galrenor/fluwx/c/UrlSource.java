@@ -3,30 +3,30 @@ package com.galrenor.fluwx.c;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.nio.file.Files;
+import java.net.URL;
 
 /**
- * Source backed by a File, whose bytes are read on each request.
+ * Source backed by a url string, whose bytes are fetched through java.net.URL on each request.
  */
-final class f_2 implements e_2 {
-    private final Object c;
-    private final String d;
+final class UrlSource implements e_2 {
+    private final Object source;
+    private final String suffix;
 
-    public f_2(Object source, String suffix) {
+    public UrlSource(Object source, String suffix) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(suffix, "suffix");
-        this.c = source;
-        this.d = suffix;
+        this.source = source;
+        this.suffix = suffix;
     }
 
     @Override
     public Object a(Continuation<? super byte[]> continuation) {
         // Reads without suspending, so the continuation is never used.
-        try {
-            return Files.readAllBytes(((File) this.b()).toPath());
+        try (InputStream in = new URL((String) this.getSource()).openStream()) {
+            return in.readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -34,10 +34,10 @@ final class f_2 implements e_2 {
 
     @Override
     public String a() {
-        return this.d;
+        return this.suffix;
     }
 
-    public Object b() {
-        return this.c;
+    public Object getSource() {
+        return this.source;
     }
 }
