@@ -8,8 +8,8 @@ import app.player.source.DataSource;
 public interface AdvancedPlayer extends Player {
     /**
      * 设置播放器数据源
-     * @param byGroup 数据
+     * @param dataSource 数据
      */
-    void setDataSource(DataSource byGroup);
+    void setDataSource(DataSource dataSource);
 
 }

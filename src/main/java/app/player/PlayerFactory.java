@@ -53,19 +53,19 @@ public class PlayerFactory {
         String sysDevModel = Build.MODEL;
 
         if (decType == DecodeType.HW_Decode_H264) {
-            if (sysApiLevel < 18 || sysDevModel.equals(devModel.model)) {
+            if (sysApiLevel < Build.VERSION_CODES.JELLY_BEAN_MR2 || sysDevModel.equals(devModel.model)) {
                 NativePlayerBase.a(decType.ordinal());
             }
         }
     }
 
-    public static void applyDecodeTypes(DecodeType decType, List<DeviceModel> devModel) {
+    public static void applyDecodeTypes(DecodeType decType, List<DeviceModel> devModels) {
         // A null list is ignored; an empty list changes nothing.
-        if (devModel == null) {
+        if (devModels == null) {
             return;
         }
 
-        for (DeviceModel dm: devModel) {
+        for (DeviceModel dm: devModels) {
             applyDecodeType(decType, dm);
         }
     }

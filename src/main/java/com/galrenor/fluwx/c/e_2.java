@@ -34,9 +34,8 @@ public interface e_2 {
             Object schemaValue = params.get("schema");
             int schema = 0;
             // Only an Integer "schema" counts; a Long, String or missing value leaves schema at 0.
-            Integer schemaNumber = schemaValue instanceof Integer ? (Integer) schemaValue : null;
-            if (schemaNumber != null) {
-                schema = schemaNumber;
+            if (schemaValue instanceof Integer) {
+                schema = (Integer) schemaValue;
             }
 
             e_2 source;

@@ -74,7 +74,7 @@ public class CameraPlatformView implements f_2, j_2.c {
         if (player != null) {
           // The surface is detached when destroyed, so the player never draws to a released
           // surface.
-          player.setDisplay((SurfaceHolder) null);
+          player.setDisplay(null);
         }
       }
     });
@@ -129,8 +129,7 @@ public class CameraPlatformView implements f_2, j_2.c {
     if (player == null) {
       return;
     }
-    // Playback is started only when playState is 4 or 2; no code shown here changes playState from
-    // 0.
+    // Playback is started only when playState is 4 or 2; nothing changes playState from 0.
     if (playState == 4 || playState == 2) {
       player.start();
     }
@@ -160,18 +159,18 @@ public class CameraPlatformView implements f_2, j_2.c {
     /**
      * The reference is weak so the player callback does not keep the view alive.
      */
-    private WeakReference<CameraPlatformView> playerReferent;
+    private WeakReference<CameraPlatformView> viewReference;
 
     public PlayerCallback(CameraPlatformView view) {
-      this.playerReferent = new WeakReference<>(view);
+      this.viewReference = new WeakReference<>(view);
     }
   }
 
   private static class PlayerListener implements Player.EventListener {
-    private WeakReference<CameraPlatformView> playerReferent;
+    private WeakReference<CameraPlatformView> viewReference;
 
     public PlayerListener(CameraPlatformView view) {
-      this.playerReferent = new WeakReference<>(view);
+      this.viewReference = new WeakReference<>(view);
     }
   }
 }
